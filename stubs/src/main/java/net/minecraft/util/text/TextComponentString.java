@@ -1,0 +1,11 @@
+// Stand-in for the game's chat text.
+package net.minecraft.util.text;
+
+public class TextComponentString {
+    private final String text;
+
+    public TextComponentString(String text) { this.text = text; }
+
+    @Override
+    public String toString() { return text; }
+}
