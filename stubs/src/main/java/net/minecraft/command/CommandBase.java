@@ -1,8 +1,9 @@
 // Stand-in for the game's command base.
 package net.minecraft.command;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
@@ -16,10 +17,6 @@ public abstract class CommandBase {
 
     public static List<String> func_71530_a(String[] args, String... possibilities) {
         String last = args[args.length - 1].toLowerCase();
-        List<String> matches = new ArrayList<>();
-        for (String possibility : possibilities) {
-            if (possibility.toLowerCase().startsWith(last)) matches.add(possibility);
-        }
-        return matches;
+        return Arrays.stream(possibilities).filter(possibility -> possibility.toLowerCase().startsWith(last)).collect(Collectors.toList());
     }
 }

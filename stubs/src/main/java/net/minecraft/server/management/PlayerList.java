@@ -12,9 +12,6 @@ public class PlayerList {
     public List<EntityPlayerMP> func_181057_v() { return players; }
 
     public EntityPlayerMP func_152612_a(String name) {
-        for (EntityPlayerMP player : players) {
-            if (player.getName().equalsIgnoreCase(name)) return player;
-        }
-        return null;
+        return players.stream().filter(player -> player.getName().equalsIgnoreCase(name)).findFirst().orElse(null);
     }
 }
