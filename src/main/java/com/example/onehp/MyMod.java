@@ -78,10 +78,10 @@ public class MyMod {
                 }
             } else {
                 // Reset to default (10 hearts = 20 HP)
+                float previousMaxHealth = player.func_110138_aP();
                 maxHealthAttribute.func_111128_a(20.0D);
-                // Turning the mode off, or logging in or respawning with it off, heals the player
-                // to a full 20 HP.
-                if (player.func_110143_aJ() < 20.0F) {
+                // Turning the mode off heals the player to a full 20 HP.
+                if (previousMaxHealth < 20.0F && player.func_110143_aJ() < 20.0F) {
                     player.func_70606_j(20.0F);
                 }
             }

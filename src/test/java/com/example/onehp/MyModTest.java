@@ -26,6 +26,8 @@ public class MyModTest {
     public void loginAndRespawnFollowTheFlag() {
         assertTrue(steve.getEntityData().func_74764_b("HalfHeartChallengeActive"));
         assertHealth(steve, 20);
+        steve.func_70606_j(5);
+        assertEquals(5, server.login("Steve").func_110143_aJ(), 0);
         steve.getEntityData().func_74757_a("HalfHeartChallengeActive", true);
         assertHealth(server.login("Steve"), 1);
         server.respawn(steve);

@@ -12,7 +12,6 @@ import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.text.TextComponentString;
@@ -40,7 +39,7 @@ public class MinecraftServer implements ICommandSender {
 
     public PlayerList func_184103_al() { return playerList; }
 
-    public String[] func_71213_z() { return playerList.func_181057_v().stream().map(EntityPlayer::getName).toArray(String[]::new); }
+    public String[] func_71213_z() { return playerList.func_181057_v().stream().map(EntityPlayerMP::getName).toArray(String[]::new); }
 
     public EntityPlayerMP login(String name) {
         EntityPlayerMP player = playerList.func_152612_a(name);
